@@ -48,7 +48,7 @@ public abstract class CloudEggMixin implements CloudChickenEntity.CloudEggAccess
     /**
      * Runs at the head and cancels, so for a cloud egg none of the normal egg collision code runs.
      */
-    @Inject(method = "onCollision", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_7488", at = @At("HEAD"), cancellable = true)
     private void cloud_chicken$onCloudEggCollision(class_239 hitResult, CallbackInfo ci) {
         class_1681 egg = (class_1681)(Object)this;
         class_1937 world = egg.method_37908();

@@ -1,0 +1,8 @@
+// Stand-in: Minecraft's EntityRendererFactory.
+package net.minecraft;
+
+public interface class_5617<T extends class_1297> {
+    class_882 create(class_5618 context);
+
+    class class_5618 {}
+}
