@@ -10,6 +10,5 @@ public class class_1428 extends class_1296 {
         field_6201.method_6277(7, new class_1376(this));
     }
 
-    public class_1428 method_6471(class_3218 world, class_1296 entity) { return class_1299.field_6132.method_5883(world, class_3730.field_16461); }
-    public class_1296 method_5613(class_3218 world, class_1296 entity) { return method_6471(world, entity); }
+    public class_1296 method_5613(class_3218 world, class_1296 entity) { return class_1299.field_6132.method_5883(world, class_3730.field_16461); }
 }

@@ -100,6 +100,7 @@ class CloudChickenTest {
         assertEquals(List.of(CLOUD_EGG_ITEM, CLOUD_FEATHER_ITEM), world.entities.stream().filter(e -> e instanceof class_1542).map(e -> ((class_1542) e).stack.item).toList());
         assertTrue(adult.cloudEggLayTime >= 6000 && adult.cloudEggLayTime < 12000 && baby.cloudEggLayTime == 1);
         assertEquals(SLOW_FALLING, adult.effects.get(class_1294.field_5906));
+        assertInstanceOf(CloudChickenEntity.class, adult.method_5613(world, baby));
         var velocity = adult.method_18798();
         assertEquals(List.of(0.3, 0.12, 0.2), List.of(velocity.field_1352, velocity.field_1351, velocity.field_1350));
     }

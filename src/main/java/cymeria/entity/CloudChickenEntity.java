@@ -19,6 +19,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
+import net.minecraft.class_3730;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
 
@@ -115,7 +116,7 @@ public class CloudChickenEntity extends class_1428 {
     @Nullable
     @Override
     public class_1296 method_5613(class_3218 world, class_1296 entity) {
-        return super.method_6471(world, entity);
+        return CloudChicken.CLOUD_CHICKEN.method_5883(world, class_3730.field_16461);
     }
 
     /**
