@@ -118,8 +118,7 @@ public class CloudChicken implements ModInitializer {
                 }
 
                 user.method_7259(class_3468.field_15372.method_14956(this));
-                // Shrinks the held stack by one; the shown code leaves it to this call to keep
-                // creative stacks intact.
+                // Shrinks the held stack by one, except in creative mode.
                 itemStack.method_57008(1, user);
 
                 return class_1269.field_5812;

@@ -26,7 +26,7 @@ import net.minecraft.class_5134;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Chicken subclass that lays cloud eggs, keeps a permanent hidden effect, floats in water and
+ * Chicken subclass that lays cloud eggs, keeps slow falling, floats in water and
  * drops a cloud feather on death.
  */
 public class CloudChickenEntity extends class_1428 {
